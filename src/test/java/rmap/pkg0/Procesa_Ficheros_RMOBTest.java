@@ -45,12 +45,16 @@ class Procesa_Ficheros_RMOBTest
     rmob(dir_rmob, "GMAP_082024rmob.txt", "[Longitude]001\u00b00000 E", "[Latitude ]010\u00b00000 S",
          "[Longitude GMAP]-3.5", "[Latitude GMAP]-40.25", "[Azimut Antenna]45", "[Elevation Antenna]30");
     rmob(dir_rmob, "NOWHERE_082024rmob.TXT");
-    RaMAP.last_realtime_directory_rmob = dir_rmob + File.separator;
-    RaMAP.last_realtime_directory_db = dir_db + File.separator;
-    RaMAP.program_status = 1;
 
-    new Procesa_Ficheros_RMOB(false).run();
+    RaMAP.pantalla.inicia_real_time(dir_rmob.toFile(), dir_db.toFile()); // File > Real time, con los dos directorios elegidos
+    while (!RaMAP.MAP_File_Process_End)
+    {
+      Thread.sleep(50);
+    }
 
+    assertEquals(RaMAP.REAL_TIME, RaMAP.program_status);
+    assertEquals(dir_rmob + File.separator, RaMAP.last_realtime_directory_rmob);
+    assertEquals(dir_db + File.separator, RaMAP.last_realtime_directory_db);
     float media = new FicheroRMOB().get_medidas_de_dispersion(dir_rmob + "/GMS_082024rmob.TXT").media;
     double longitudes[] = { -(15 + 26 / 60.0 + 12 / 3600.0), -3.5 }, latitudes[] = { 28.1, -40.25 };
     String nombres[] = { "GMS_082024rmob_DB.txt", "GMAP_082024rmob_DB.txt" };
