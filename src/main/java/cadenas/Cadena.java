@@ -71,7 +71,7 @@ public class Cadena {
     }
     
     public String just2Digits() {
-        String s="";
+        String s=cadena;
         if (cadena.length()==1) {
             s="0"+cadena;
         }      

@@ -1,0 +1,24 @@
+package rmap.pkg0;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+class ConstelacionesTest
+{
+  @Test
+  void orion_stars_and_links()
+  {
+    Constelacion orion = new Constelaciones().constelaciones[8];
+
+    Estrella mintaka = orion.getEstrellas(4), rigel = orion.getEstrellas(5);
+    assertEquals("Mintaka", mintaka.name);
+    assertEquals(-(17 / 60.0 + 28 / 3600.0), mintaka.Declination, 1e-9);
+    assertEquals("Rigel", rigel.name);
+    assertEquals(5 + 15 / 60.0 + 14 / 3600.0, rigel.Right_Ascension, 1e-9);
+    assertEquals(-(8 + 11 / 60.0 + 16 / 3600.0), rigel.Declination, 1e-9);
+
+    assertArrayEquals(new int[] { 4, 5 }, orion.getEnlace(4).extremo);
+    assertArrayEquals(new int[] { 0, 0 }, orion.getEnlace(0).extremo);
+  }
+}
