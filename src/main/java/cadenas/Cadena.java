@@ -1,7 +1,5 @@
 package cadenas;
 
-import java.util.StringTokenizer;
-
 /**
  * Métodos para una cadena principalmente numéricas
  */
@@ -21,9 +19,9 @@ public class Cadena {
     }
     
     public boolean isIntNumber() {
-        boolean correcto=true;
+        boolean correcto=!cadena.isEmpty();
         if (!cadena.isEmpty()){
-            if (cadena.charAt(0) != '+' & cadena.charAt(0) != '-' & (cadena.charAt(0)<'0'|cadena.charAt(0)>'9')) {
+            if ((cadena.length()==1 | cadena.charAt(0) != '+' & cadena.charAt(0) != '-') & (cadena.charAt(0)<'0'|cadena.charAt(0)>'9')) {
                 correcto=false;
             }
             for (int i=1;i<cadena.length();i++) {
@@ -37,7 +35,7 @@ public class Cadena {
     
     public boolean isIntNumber(String cadena) {
         boolean correcto=true;
-        if (cadena.charAt(0) != '+' & cadena.charAt(0) != '-' & (cadena.charAt(0)<'0'|cadena.charAt(0)>'9')) {
+        if ((cadena.length()==1 | cadena.charAt(0) != '+' & cadena.charAt(0) != '-') & (cadena.charAt(0)<'0'|cadena.charAt(0)>'9')) {
             correcto=false;
         }
         for (int i=1;i<cadena.length();i++) {
@@ -50,12 +48,10 @@ public class Cadena {
     
     public boolean isIP() {
         boolean correcto=true;
-        StringTokenizer st = new StringTokenizer(cadena);
-        String[] cifra = new String[4];
-        cifra[0]=st.nextToken(".");
-        cifra[1]=st.nextToken(".");
-        cifra[2]=st.nextToken(".");
-        cifra[3]=st.nextToken(".");
+        String[] cifra = cadena.split("\\.", -1);
+        if (cifra.length != 4) {
+            return false;
+        }
         for (int i=0;i<4;i++){
             if (cifra[i].isEmpty()){
                 return false;

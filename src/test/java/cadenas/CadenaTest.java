@@ -13,6 +13,8 @@ class CadenaTest
     assertTrue(new Cadena("+7").isIntNumber());
     assertFalse(new Cadena("4a2").isIntNumber());
     assertFalse(new Cadena("x").isIntNumber());
+    assertFalse(new Cadena("").isIntNumber());
+    assertFalse(new Cadena("-").isIntNumber());
 
     assertEquals("05", new Cadena("5").just2Digits());
     assertEquals("12", new Cadena("12").just2Digits());
@@ -24,6 +26,8 @@ class CadenaTest
     assertTrue(new Cadena("192.168.1.255").isIP());
     assertFalse(new Cadena("192.168.1.256").isIP());
     assertFalse(new Cadena("192.168.one.1").isIP());
+    assertFalse(new Cadena("192.168.1").isIP());
+    assertFalse(new Cadena("192.168.1.2.3").isIP());
   }
 
   @Test
