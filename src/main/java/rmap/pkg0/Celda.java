@@ -32,7 +32,7 @@ import java.io.Serializable;
   long n = get_numero_de_observadores() + num_obs;
   long c = get_conteo_total() + cont;
   if (n>0){
-  estimacion = c/n;
+  estimacion = c/(n*1.0F);
   }
   }
  //.........................................................................

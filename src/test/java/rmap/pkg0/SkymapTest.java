@@ -66,5 +66,11 @@ class SkymapTest
     assertEquals(0, sk.unir(mapa(0, 1), 3));
     assertEquals(4, sk.celdas[5][5].numero_de_observadores);
     assertEquals(16, sk.celdas[5][5].conteo_total);
+
+    Celda c = new Celda();
+    c.numero_de_observadores = 1;
+    c.conteo_total = 1;
+    sk.sumar_celda_xy(5, 5, c);
+    assertEquals(17 / 5.0f, sk.celdas[5][5].estimacion); // la media, sin truncar
   }
 }
