@@ -317,24 +317,24 @@ public class Constelaciones {
      
      estrella.set_RA_gms(16, 2, 6);    
      estrella.set_Declinacion_gms(1,58, 32, 0);
-     estrella.set_Indice(8);
-     estrella.set_name("Tita_Draconids");
-     constelacion.setEstrella(8,estrella);         
-     constelacion.addEnlance(8, 7,8);
-     
-     estrella.set_RA_gms(15, 25, 11);    
-     estrella.set_Declinacion_gms(1,58, 55, 21);
      estrella.set_Indice(9);
-     estrella.set_name("Edasich");
+     estrella.set_name("Tita_Draconids");
      constelacion.setEstrella(9,estrella);         
      constelacion.addEnlance(9, 8,9);
      
+     estrella.set_RA_gms(15, 25, 11);    
+     estrella.set_Declinacion_gms(1,58, 55, 21);
+     estrella.set_Indice(10);
+     estrella.set_name("Edasich");
+     constelacion.setEstrella(10,estrella);         
+     constelacion.addEnlance(10, 9,10);
+     
      estrella.set_RA_gms(11, 32, 8);
      estrella.set_Declinacion_gms(1,69, 15, 9);
-     estrella.set_Indice(10);
+     estrella.set_Indice(11);
      estrella.set_name("Lambda_Draconids");
-     constelacion.setEstrella(10,estrella);         
-     constelacion.addEnlance(10,9,10);
+     constelacion.setEstrella(11,estrella);         
+     constelacion.addEnlance(11,10,11);
       constelaciones[4]=constelacion;
     
      // OSA MAYOR

@@ -21,4 +21,17 @@ class ConstelacionesTest
     assertArrayEquals(new int[] { 4, 5 }, orion.getEnlace(4).extremo);
     assertArrayEquals(new int[] { 0, 0 }, orion.getEnlace(0).extremo);
   }
+
+  @Test
+  void draco_keeps_every_star_of_its_chain()
+  {
+    Constelacion draco = new Constelaciones().constelaciones[4];
+
+    assertEquals("Kaou Pih", draco.getEstrellas(8).name);
+    assertEquals("Tita_Draconids", draco.getEstrellas(9).name);
+    assertEquals("Lambda_Draconids", draco.getEstrellas(11).name);
+    assertArrayEquals(new int[] { 7, 8 }, draco.getEnlace(8).extremo);
+    assertArrayEquals(new int[] { 8, 9 }, draco.getEnlace(9).extremo);
+    assertArrayEquals(new int[] { 10, 11 }, draco.getEnlace(11).extremo);
+  }
 }
