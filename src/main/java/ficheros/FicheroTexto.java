@@ -116,6 +116,7 @@ public class FicheroTexto {
 	        ficheros = dir.list();
         }
         suma_barra();
+        f.dispose();
         return rutaynombre;
 	}
 
@@ -134,6 +135,7 @@ public class FicheroTexto {
 	    System.out.println(ruta);
         suma_barra();
         lista = fd.getFiles();
+        f.dispose();
 	}
 
 	public String leer_linea() throws Exception
@@ -157,7 +159,7 @@ public class FicheroTexto {
 				}
 			} catch (EOFException eof)
 		{fin = true;}
-		catch(IOException e){System.out.println(e.toString());}
+		catch(IOException e){System.out.println(e.toString()); fin = true;}
 		if (linea != null)
 			return linea;
 		else
@@ -173,7 +175,7 @@ public class FicheroTexto {
 		try
 		{
 			DataOutputStream objout = new DataOutputStream(sal);
-			objout.writeBytes(lin+System.lineSeparator());
+			objout.write((lin+System.lineSeparator()).getBytes());
 			return 0;
 		}
 		catch (IOException e)
@@ -187,7 +189,7 @@ public class FicheroTexto {
 		try
 		{
 			DataOutputStream objout = new DataOutputStream(sal);
-			objout.writeBytes(datos);
+			objout.write(datos.getBytes());
 			return 0;
 		}
 		catch (IOException e)

@@ -16,8 +16,10 @@ class Ventana_de_LogTest
     Ventana_de_Log v = new Ventana_de_Log("Log", false);
     v.log("DB files read: 2");
     v.log_depuracion("Latitude GMS found.");
+    v.log("File name: /datos/Año/A_082024rmob.TXT");
 
     assertEquals(0, v.salva_log(tmp.resolve("log.txt").toString()));
-    assertEquals("DB files read: 2" + System.lineSeparator(), Files.readString(tmp.resolve("log.txt")));
+    assertEquals("DB files read: 2" + System.lineSeparator() + "File name: /datos/Año/A_082024rmob.TXT" + System.lineSeparator(),
+                 Files.readString(tmp.resolve("log.txt")));
   }
 }
