@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.util.Arrays;
 
 public class DescargaFichero 
 {
@@ -21,6 +22,7 @@ public class DescargaFichero
 		}
 		catch (Exception e)
 		{
+			dirFichero = null;
 			System.out.println("*** EXCEPTION ***");
 			System.out.println("Metodo: <CargaURL>");
 			System.out.println("No ha sido posible cargar el fichero");
@@ -68,6 +70,7 @@ public class DescargaFichero
             int i=0;
             while ( (linea= datosEntrada.readLine() ) != null){
             	if (linea.contains("[TXT]")){
+            		if (i == texto.length) texto = Arrays.copyOf(texto, 2 * i);
             		indice_ini = linea.indexOf("href=");
             		indice_fin = linea.indexOf("</a>");
             		aux = linea.substring(indice_ini+5,indice_fin); //+5: Para eliminar "href="

@@ -9,5 +9,6 @@ public class MessageBox {
 	{
 		Frame f = new Frame();
 		JOptionPane.showMessageDialog(f,s);
+		f.dispose();
 	}
 }

@@ -114,6 +114,17 @@ public class Mapa_Real_Time extends JPanel
       RaMAP.pantalla.ventanalog.log("EXCEPTION: Class: <Mapa_Real_Time> Method: <procesa_archivo_DB>");
       RaMAP.pantalla.ventanalog.log("File name: " + rutaynombre);
       RaMAP.pantalla.ventanalog.log_tracktrace(e);
+      try
+      {
+        if (ft.FicheroEntradaActivo())
+        {
+          ft.cerrar_fichero_entrada();
+        }
+      }
+      catch (Exception ex)
+      {
+        RaMAP.pantalla.ventanalog.log_tracktrace(ex);
+      }
       return 1;
     }
   }

@@ -523,6 +523,10 @@ public class Procesa_Ficheros_RMOB implements Runnable
       }
       else
       {
+        if (res_ft == 0)
+        {
+          ft.cerrar_fichero_entrada();
+        }
         RaMAP.pantalla.ventanalog.log("File '" + rutaynombre.substring(0, indice) + "_DB.txt'" + "not generated,");
         RaMAP.pantalla.ventanalog.log("Due to:");
         if (indice == 0)
@@ -544,6 +548,21 @@ public class Procesa_Ficheros_RMOB implements Runnable
       RaMAP.pantalla.ventanalog.log("EXCEPTION: Class <MAPFileProcess> : Method <pasa_mes_de_datos_de_fichero_txt_a_DB> : ");
       RaMAP.pantalla.ventanalog.log("File input: " + rutaynombre);
       RaMAP.pantalla.ventanalog.log_tracktrace(e);
+      try
+      {
+        if (fs.FicheroSalidaActivo())
+        {
+          fs.cerrar_fichero_salida();
+        }
+        if (ft.FicheroEntradaActivo())
+        {
+          ft.cerrar_fichero_entrada();
+        }
+      }
+      catch (Exception ex)
+      {
+        RaMAP.pantalla.ventanalog.log_tracktrace(ex);
+      }
       if (medidas.datos_validos)
       {
         RaMAP.pantalla.ventanalog.log("Sample average: " + String.valueOf(medidas.media));
@@ -621,7 +640,7 @@ public class Procesa_Ficheros_RMOB implements Runnable
       {
         if (filesrmob.ficheros.length > 0)
         {
-          RaMAP.last_directory_rmob = filesrmob.ruta;
+          RaMAP.last_realtime_directory_rmob = filesrmob.ruta;
           for (i = 0; i < filesrmob.ficheros.length; i++)
           {
             processing_files = true;

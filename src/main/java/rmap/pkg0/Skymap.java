@@ -193,7 +193,7 @@ public class Skymap implements Serializable
               {
               a = a + 2*(DECDIV - a);      
               outlimit= false; // no necesitaremos outlimit nuevamente
-              if(a > ASRDIV - 1) a = a - (ASRDIV - 1);
+              if(a > ASRDIV - 1) a = a - ASRDIV;
               } // if
               else     // lado derecho
               {
