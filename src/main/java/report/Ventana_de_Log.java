@@ -97,7 +97,7 @@ public class Ventana_de_Log extends Frame {
 		  log(s);
   }
   
-  public void log_tracktrace(Exception e) {
+  public void log_stacktrace(Exception e) {
       // get the stack trace as a string
      StringWriter sw = new StringWriter();
      PrintWriter pw = new PrintWriter(sw);

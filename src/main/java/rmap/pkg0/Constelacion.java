@@ -26,7 +26,7 @@ package rmap.pkg0;
 //--------------------------------------------------------------------------
   public void setNombre(String nombre) { this.nombre = nombre; }
 //--------------------------------------------------------------------------
-  public void addEnlance(int NumeroDeOrden, int indice1, int indice2) {
+  public void addEnlace(int NumeroDeOrden, int indice1, int indice2) {
   enlaces[NumeroDeOrden].extremo[0] = indice1;
   enlaces[NumeroDeOrden].extremo[1] = indice2;
    }

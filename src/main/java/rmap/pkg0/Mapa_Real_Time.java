@@ -93,7 +93,7 @@ public class Mapa_Real_Time extends JPanel
               c.numero_de_observadores = d.obs;
               c.conteo_total = d.conteo;
               c.conteo_relativo = d.relative_count;
-              del_fichero.set_square_fooprint_2(d.AR, d.Dec, c);
+              del_fichero.set_square_footprint_2(d.AR, d.Dec, c);
             }
           }
           catch (Exception e)
@@ -101,7 +101,7 @@ public class Mapa_Real_Time extends JPanel
             RaMAP.pantalla.ventanalog.log("EXCEPTION: Class: <Mapa_Real_Time> Method: <procesa_archivo_DB>");
             RaMAP.pantalla.ventanalog.log("File name: " + rutaynombre);
             RaMAP.pantalla.ventanalog.log("Line: " + linea);
-            RaMAP.pantalla.ventanalog.log_tracktrace(e);
+            RaMAP.pantalla.ventanalog.log_stacktrace(e);
           }
         }
       }
@@ -113,7 +113,7 @@ public class Mapa_Real_Time extends JPanel
     {
       RaMAP.pantalla.ventanalog.log("EXCEPTION: Class: <Mapa_Real_Time> Method: <procesa_archivo_DB>");
       RaMAP.pantalla.ventanalog.log("File name: " + rutaynombre);
-      RaMAP.pantalla.ventanalog.log_tracktrace(e);
+      RaMAP.pantalla.ventanalog.log_stacktrace(e);
       try
       {
         if (ft.FicheroEntradaActivo())
@@ -123,7 +123,7 @@ public class Mapa_Real_Time extends JPanel
       }
       catch (Exception ex)
       {
-        RaMAP.pantalla.ventanalog.log_tracktrace(ex);
+        RaMAP.pantalla.ventanalog.log_stacktrace(ex);
       }
       return 1;
     }
@@ -156,7 +156,7 @@ public class Mapa_Real_Time extends JPanel
     {
       RaMAP.pantalla.ventanalog.log("EXCEPTION: Class: <Mapa_Real_Time> Method: <procesa_archivos_DB_en_Real_Time>");
       RaMAP.pantalla.ventanalog.log("DB Path: " + RaMAP.last_realtime_directory_db);
-      RaMAP.pantalla.ventanalog.log_tracktrace(e);
+      RaMAP.pantalla.ventanalog.log_stacktrace(e);
     }
     RaMAP.DB_Files_Process_End = true;
   }

@@ -79,7 +79,7 @@ public class Pantalla extends JFrame
     catch (Exception e)
     {
       ventanalog.log("EXCEPTION: Class: <Pantalla> Method: <acerca_de>");
-      ventanalog.log_tracktrace(e);
+      ventanalog.log_stacktrace(e);
     }
   }
 

@@ -240,7 +240,7 @@ public class Procesa_Ficheros_RMOB implements Runnable
           RaMAP.pantalla.ventanalog.log("Latitude GMAP: " + String.valueOf(lat_gmap));
           RaMAP.pantalla.ventanalog.log("Azimut Antenna: " + String.valueOf(dato[2]));
           RaMAP.pantalla.ventanalog.log("Elevation Antenna: " + String.valueOf(dato[3]));
-          RaMAP.pantalla.ventanalog.log_tracktrace(e);
+          RaMAP.pantalla.ventanalog.log_stacktrace(e);
           if (!ftgd.eof())
           {
             ftgd.cerrar_fichero_entrada();
@@ -261,7 +261,7 @@ public class Procesa_Ficheros_RMOB implements Runnable
     catch (Exception e)
     {
       RaMAP.pantalla.ventanalog.log("EXCEPTION: Class: <MAPFileProcess> Method: <get_datos>");
-      RaMAP.pantalla.ventanalog.log_tracktrace(e);
+      RaMAP.pantalla.ventanalog.log_stacktrace(e);
       mb.SetMessage("***************\n" + "** EXCEPTION **\n" + "***************\n\n" + "CLASS: <MAPView>\n\n" + "METHOD: <pantalla_skm>\n\n" + "MESSAGE: " + e.toString());
       return 1;
     }
@@ -373,7 +373,7 @@ public class Procesa_Ficheros_RMOB implements Runnable
       RaMAP.pantalla.ventanalog.log("Year: " + String.valueOf(year) + "  Month: " + String.valueOf(mes) + "  Day: " + String.valueOf(diax) + "  Hour: " + String.valueOf(h) + "  LST: " + String.valueOf(lst)
                   + "  latitud: " + String.valueOf(latitud) + "  offsets[0]: " + String.valueOf(offsets[0])
                   + "  offsets[1]: " + String.valueOf(offsets[1]));
-      RaMAP.pantalla.ventanalog.log_tracktrace(e);
+      RaMAP.pantalla.ventanalog.log_stacktrace(e);
     }
   }//Endof: private void procesa_dia
 
@@ -547,7 +547,7 @@ public class Procesa_Ficheros_RMOB implements Runnable
     {
       RaMAP.pantalla.ventanalog.log("EXCEPTION: Class <MAPFileProcess> : Method <pasa_mes_de_datos_de_fichero_txt_a_DB> : ");
       RaMAP.pantalla.ventanalog.log("File input: " + rutaynombre);
-      RaMAP.pantalla.ventanalog.log_tracktrace(e);
+      RaMAP.pantalla.ventanalog.log_stacktrace(e);
       try
       {
         if (fs.FicheroSalidaActivo())
@@ -561,14 +561,14 @@ public class Procesa_Ficheros_RMOB implements Runnable
       }
       catch (Exception ex)
       {
-        RaMAP.pantalla.ventanalog.log_tracktrace(ex);
+        RaMAP.pantalla.ventanalog.log_stacktrace(ex);
       }
       if (medidas.datos_validos)
       {
         RaMAP.pantalla.ventanalog.log("Sample average: " + String.valueOf(medidas.media));
         RaMAP.pantalla.ventanalog.log("Longitude: " + String.valueOf(longitud) + " Latitude: " + String.valueOf(latitud) + " Azimut: " + String.valueOf(azimut) + " Elevation: " + String.valueOf(elevacion));
         RaMAP.pantalla.ventanalog.log("Line: " + linea);
-        RaMAP.pantalla.ventanalog.log_tracktrace(e);
+        RaMAP.pantalla.ventanalog.log_stacktrace(e);
         int i = ((res_ft == 0) ? 1 : 0);
         try
         {
@@ -581,7 +581,7 @@ public class Procesa_Ficheros_RMOB implements Runnable
         {
           RaMAP.pantalla.ventanalog.log("EXCEPTION: Class <MAPView> : Method <pasa_mes_de_datos_de_fichero_txt_a_DB> : ");
           RaMAP.pantalla.ventanalog.log("Line: " + linea);
-          RaMAP.pantalla.ventanalog.log_tracktrace(ex);
+          RaMAP.pantalla.ventanalog.log_stacktrace(ex);
         }
       }
 
@@ -617,7 +617,7 @@ public class Procesa_Ficheros_RMOB implements Runnable
     {
       RaMAP.pantalla.ventanalog.log("EXCEPTION: Class: <MAPFileProcess>");
       RaMAP.pantalla.ventanalog.log("Method: <pasa_datos_a_DB_txt>");
-      RaMAP.pantalla.ventanalog.log_tracktrace(e);
+      RaMAP.pantalla.ventanalog.log_stacktrace(e);
     }
   }
 
@@ -671,7 +671,7 @@ public class Procesa_Ficheros_RMOB implements Runnable
       {
         RaMAP.pantalla.ventanalog.log(filesrmob.ficheros[i]);
       }
-      RaMAP.pantalla.ventanalog.log_tracktrace(e);
+      RaMAP.pantalla.ventanalog.log_stacktrace(e);
     }
   }
 
@@ -717,7 +717,7 @@ public class Procesa_Ficheros_RMOB implements Runnable
     {
       RaMAP.pantalla.ventanalog.log("EXCEPTION: Class: <MAPFileProcess>.");
       RaMAP.pantalla.ventanalog.log("Method: <procesa_directorio_txt>");
-      RaMAP.pantalla.ventanalog.log_tracktrace(e);
+      RaMAP.pantalla.ventanalog.log_stacktrace(e);
     }
 
   }

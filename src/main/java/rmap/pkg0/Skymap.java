@@ -143,7 +143,7 @@ public class Skymap implements Serializable
   // Suma la celda c al bloque de 3x3 celdas centrado en la posición dada, reflejando en los polos.
   //--------------------------------------------------------------------------------------------------------
     
-  void set_square_fooprint_2(
+  void set_square_footprint_2(
                                 double ascension_recta, 
                                 double declinacion, 
                                 Celda c) 
@@ -207,13 +207,13 @@ public class Skymap implements Serializable
 
           } // for x
         } // for y
-  } // set_square_fooprint (X,Y)
+  } // set_square_footprint (X,Y)
 
   //--------------------------------------------------------------------------------------------------------
   // Suma la celda c a tres filas de tres celdas alrededor de la posición desplazada.
   //--------------------------------------------------------------------------------------------------------
     
-  void set_square_fooprint_1(
+  void set_square_footprint_1(
                                 double ascension_recta, 
                                 double declinacion, 
                                 int offsetx,
@@ -354,7 +354,7 @@ public class Skymap implements Serializable
 
      sumar_celda_xy(x, y, c);
 
-    }// set_square_fooprint_1
+    }// set_square_footprint_1
 
 //--------------------------------------------------------------
     public int unir (Skymap a, int tipo) throws Exception

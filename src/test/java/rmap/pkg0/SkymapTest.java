@@ -26,7 +26,7 @@ class SkymapTest
     c.conteo_total = 10;
     c.conteo_relativo = 20.0f;
 
-    sk.set_square_fooprint_2(12.1, 28.1, c);
+    sk.set_square_footprint_2(12.1, 28.1, c);
 
     int tocadas = 0;
     for (int x = 0; x < sk.ASRDIV; x++)
