@@ -25,9 +25,9 @@ public class Ventana_de_Log extends Frame {
   private TextArea salida = new TextArea();
   private Button exit_button = new Button();
   private Frame f=new Frame();
-  public static int SPANISH=1;
-  public static int ENGLISH=2;
-  private int language=1;
+  public static final int SPANISH=1;
+  public static final int ENGLISH=2;
+  private int language=SPANISH;
   public String traza="";
   private boolean insert_time=true;
   private boolean remove_upper_line=false;
@@ -78,12 +78,12 @@ public class Ventana_de_Log extends Frame {
   {
 	  switch (language)
 	  {
-	  case 1:
+	  case SPANISH:
 		  clean_button.setLabel("Limpiar");
 		  loggingchk.setLabel("Depurar");
 		  exit_button.setLabel("Salir");
 		  break;
-	  case 2:
+	  case ENGLISH:
 		  clean_button.setLabel("Clean");
 		  loggingchk.setLabel("Debug");
 		  exit_button.setLabel("Exit");

@@ -473,11 +473,11 @@ public class Procesa_Ficheros_RMOB implements Runnable
       if ((indice > 0) & (res_ft == 0) & (result_location == 0))
       {
         rutaynombre_skm = rutaynombre.substring(0, indice) + ".skm";
-        if (RaMAP.program_status == 1)
+        if (RaMAP.program_status == RaMAP.REAL_TIME)
         {
           rutaynombre_txt = RaMAP.last_realtime_directory_db + nombre + "_DB.txt";
         }
-        if (RaMAP.program_status == 0)
+        if (RaMAP.program_status == RaMAP.OFF_LINE)
         {
           rutaynombre_txt = RaMAP.last_directory_db + nombre + "_DB.txt";
         }
