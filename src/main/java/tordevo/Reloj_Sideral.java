@@ -12,7 +12,7 @@ public class Reloj_Sideral {
     boolean continuar=true;
     long count=10;
     int i=0;
-    float f=(float)0.1;
+    float f=0.1f;
     
     /**
      * Crea un objeto Date con la fecha y hora actual.
@@ -49,7 +49,7 @@ public class Reloj_Sideral {
         y=0;
         if (15821015 <= anyo*10000+mes*100+dia) { // si año/mes/dia es igual o posterior a 15/10/1582
             x=aa/100;
-            y=2-x+(int)(x/4);
+            y=2-x+x/4;
         }
         JD=(int)(365.25*(aa+4716))+(int)(30.6001*(mm+1))+dia+y-1524.5;
         return JD+hora/24.0;
@@ -82,7 +82,7 @@ public class Reloj_Sideral {
         y=0;
         if (15821015 <= anyo*10000+mes*100+dia) { // si año/mes/dia es igual o posterior a 15/10/1582
             x=aa/100;
-            y=2-x+(int)(x/4);
+            y=2-x+x/4;
         }
         if (aa <0) {
             z=(int)(365.25*aa-0.75);

@@ -16,7 +16,7 @@ import report.Ventana_de_Log;
      private File f =  new File("");
      private FicheroTexto fa = new FicheroTexto();
      private String nombre = "";
-     private Ventana_de_Log ventanalog = new Ventana_de_Log( "Help", false, true);;
+     private Ventana_de_Log ventanalog = new Ventana_de_Log( "Help", false, true);
      private MessageBox mb = new MessageBox();  
   
      

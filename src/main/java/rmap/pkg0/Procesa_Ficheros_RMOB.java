@@ -357,7 +357,7 @@ public class Procesa_Ficheros_RMOB implements Runnable
           offsets = calcula_offsets(azimut, elevacion);
           String linea_salida = "";
           GregorianCalendar gcf = new GregorianCalendar(year, mes - 1, diax, h, 30, 0);
-          linea_salida = fh.presenta_junto_AMDHMS(gcf) + ";" + String.valueOf(lst) + ";" + String.valueOf(latitud) + ";" + String.valueOf(azimut) + ";" + String.valueOf(elevacion) + ";" + String.valueOf(c.numero_de_observadores) + ";" + String.valueOf(c.conteo_total) + ";" + String.valueOf(c.estimacion) + ";" + String.valueOf(c.conteo_relativo) + ";" + String.valueOf(c.estimacion_relativa) + ";" + String.valueOf(medidas.media) + ";" + String.valueOf(medidas.maximo) + ";" + String.valueOf(medidas.minimo) + ";" + String.valueOf(medidas.desviacion_estandard) + ";" + String.valueOf(medidas.numero_de_entradas_invalidas) + ";" + String.valueOf(medidas.datos_validos ? "True" : "False");
+          linea_salida = fh.presenta_junto_AMDHMS(gcf) + ";" + String.valueOf(lst) + ";" + String.valueOf(latitud) + ";" + String.valueOf(azimut) + ";" + String.valueOf(elevacion) + ";" + String.valueOf(c.numero_de_observadores) + ";" + String.valueOf(c.conteo_total) + ";" + String.valueOf(c.estimacion) + ";" + String.valueOf(c.conteo_relativo) + ";" + String.valueOf(c.estimacion_relativa) + ";" + String.valueOf(medidas.media) + ";" + String.valueOf(medidas.maximo) + ";" + String.valueOf(medidas.minimo) + ";" + String.valueOf(medidas.desviacion_estandard) + ";" + String.valueOf(medidas.numero_de_entradas_invalidas) + ";" + (medidas.datos_validos ? "True" : "False");
           fs.escribir_linea(linea_salida);
         }//  fin if (!aux.equals("???") && !aux.equals("--"))
         else
@@ -632,7 +632,6 @@ public class Procesa_Ficheros_RMOB implements Runnable
     {
       filesrmob.ruta = RaMAP.last_realtime_directory_rmob;
       filesrmob.seleccionar_fichero();
-      filesrmob.ruta.isEmpty();
 
       RaMAP.pantalla.ventanalog.log("RMOB Path: " + filesrmob.ruta);
 

@@ -10,7 +10,7 @@ public class Skymap implements Serializable
 {
   static final long serialVersionUID = 100001;
 
-  public      float quality_factor = (float) 1.0;
+  public      float quality_factor = 1.0f;
   public     boolean usado = false;
   
   public GregorianCalendar hora = new GregorianCalendar();
