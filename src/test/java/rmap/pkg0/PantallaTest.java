@@ -26,7 +26,7 @@ class PantallaTest
   }
 
   @Test
-  void the_main_window_starts_each_job_from_its_menus() throws Exception
+  void the_main_window_starts_each_task_from_its_menus() throws Exception
   {
     Pantalla p = RaMAP.pantalla;
     JMenuBar barra = p.getJMenuBar();
