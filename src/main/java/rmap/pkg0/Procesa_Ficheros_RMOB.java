@@ -523,10 +523,6 @@ public class Procesa_Ficheros_RMOB implements Runnable
       }
       else
       {
-        if (res_ft == 0)
-        {
-          ft.cerrar_fichero_entrada();
-        }
         RaMAP.pantalla.ventanalog.log("File '" + rutaynombre.substring(0, indice) + "_DB.txt'" + "not generated,");
         RaMAP.pantalla.ventanalog.log("Due to:");
         if (indice == 0)
@@ -541,6 +537,10 @@ public class Procesa_Ficheros_RMOB implements Runnable
         {
           RaMAP.pantalla.ventanalog.log("Problem getting parameters (eg. location...).");
         }
+      }
+      if (ft.FicheroEntradaActivo())
+      {
+        ft.cerrar_fichero_entrada();
       }
     }
     catch (Exception e)

@@ -88,14 +88,23 @@ class Procesa_Ficheros_RMOBTest
   {
     Method pasa = Procesa_Ficheros_RMOB.class.getDeclaredMethod("pasa_mes_de_datos_de_fichero_txt_a_DB", String.class);
     pasa.setAccessible(true);
-    RaMAP.program_status = 0;
+    RaMAP.program_status = RaMAP.OFF_LINE;
     RaMAP.last_directory_db = tmp + File.separator + "db_";
     Procesa_Ficheros_RMOB p = new Procesa_Ficheros_RMOB(true);
 
     pasa.invoke(p, rmob(tmp, "A_082024rmob.TXT", "[Longitude GMAP]-3.5", "[Latitude GMAP]40.25").toString());
     pasa.invoke(p, rmob(tmp, "B_082024rmob.TXT", "[Longitude GMAP]-3.5").toString());
 
+    RaMAP.last_directory_db = tmp + File.separator + "no_such_folder" + File.separator;
+    pasa.invoke(p, rmob(tmp, "C_082024rmob.TXT", "[Longitude GMAP]-3.5", "[Latitude GMAP]40.25").toString());
+
     assertEquals(48, Files.readAllLines(tmp.resolve("db_A_082024rmob_DB.txt")).size());
     assertFalse(Files.exists(tmp.resolve("db_B_082024rmob_DB.txt")));
+    try (var fds = Files.list(Path.of("/proc/self/fd"))) // no RMOB file is left open, with a DB file or without
+    {
+      assertFalse(fds.anyMatch(fd -> {
+        try { return Files.readSymbolicLink(fd).startsWith(tmp); } catch (Exception e) { return false; }
+      }));
+    }
   }
 }
